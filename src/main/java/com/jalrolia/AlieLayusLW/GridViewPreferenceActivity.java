@@ -196,7 +196,7 @@ public class GridViewPreferenceActivity extends Activity {
 	    }
 	  }
 	  
-	  class ImageItem
+	  static class ImageItem
 	  {
 		  int id;
 		  Bitmap img;
