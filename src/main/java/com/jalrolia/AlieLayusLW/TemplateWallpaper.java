@@ -53,14 +53,14 @@ public class TemplateWallpaper extends WallpaperService {
  
   @Override
   public Engine onCreateEngine() {
-    return new CubeEngine();
+    return new SlideshowEngine();
   }
   
   /**
    * Each engine draws one full-screen picture per frame. Its picture list and timing come from the
    * default shared preferences and are reloaded on any change.
    */
-  class CubeEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener
+  class SlideshowEngine extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener
   {
 	public final static int FPS = 0;
 	private final Paint mPaint = new Paint();
@@ -77,7 +77,7 @@ public class TemplateWallpaper extends WallpaperService {
 	
 	private static final String IMAGE_PREFIX = "f";
 	private static final int IMAGES_PER_LOAD=1;	
-	private int countFlamesPerLoad=0;
+	private int countFramesPerLoad=0;
 	
 	private ArrayList<Bitmap> frames=new ArrayList<Bitmap>();
 	private ArrayList<Integer> arrImageIds=new ArrayList<Integer>();
@@ -101,14 +101,14 @@ public class TemplateWallpaper extends WallpaperService {
 		}
 		// This is 1 when more than one picture is selected, otherwise 0 or 1. At most one bitmap
 		// is decoded per batch.
-		countFlamesPerLoad=arrImageIds.size()>1?IMAGES_PER_LOAD:arrImageIds.size();
+		countFramesPerLoad=arrImageIds.size()>1?IMAGES_PER_LOAD:arrImageIds.size();
 		// Clearing frames and resetting the index makes the next GetNextPic decode from the new
 		// list.
 		frames.clear();
 		currentFrame=0;
 	}
     
-	 CubeEngine() {
+	 SlideshowEngine() {
 		 final Paint paint = mPaint;
 		 paint.setColor(0xffffff00);
 		 paint.setAntiAlias(true);
@@ -138,10 +138,10 @@ public class TemplateWallpaper extends WallpaperService {
       // Unregister the SharedPreferences change listener
       pref.unregisterOnSharedPreferenceChangeListener(this);                        
       // Drops any pending redraw so the runnable cannot fire after the engine is destroyed.
-      mHandler.removeCallbacks(mDrawCube);
+      mHandler.removeCallbacks(mDrawFrame);
     }
 
-    private final Runnable mDrawCube = new Runnable() {
+    private final Runnable mDrawFrame = new Runnable() {
       @Override
       public void run() {
         drawFrame();
@@ -154,7 +154,7 @@ public class TemplateWallpaper extends WallpaperService {
       if (visible) {
         drawFrame();
       } else {
-        mHandler.removeCallbacks(mDrawCube);
+        mHandler.removeCallbacks(mDrawFrame);
       }
     }
 
@@ -174,7 +174,7 @@ public class TemplateWallpaper extends WallpaperService {
     public void onSurfaceDestroyed(SurfaceHolder holder) {
       super.onSurfaceDestroyed(holder);
       mVisible = false;
-      mHandler.removeCallbacks(mDrawCube);
+      mHandler.removeCallbacks(mDrawFrame);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class TemplateWallpaper extends WallpaperService {
         // the timer is still rescheduled.
         c = holder.lockCanvas();
         if (c != null) {
-          drawCube(c);
+          drawPicture(c);
         }
       } finally {
         if (c != null)
@@ -221,14 +221,14 @@ public class TemplateWallpaper extends WallpaperService {
       }
       if(isAutochange){
           // Reschedule the next redraw
-          mHandler.removeCallbacks(mDrawCube);
+          mHandler.removeCallbacks(mDrawFrame);
           if (mVisible) {
-            mHandler.postDelayed(mDrawCube, duration*1000);
+            mHandler.postDelayed(mDrawFrame, duration*1000);
           }
       }
     }
 
-    void drawCube(Canvas c) {    	
+    void drawPicture(Canvas c) {    	
       // The bitmap is stretched to the full canvas, ignoring its aspect ratio.
       c.drawBitmap(GetNextPic(), null, new Rect(0,0,c.getWidth(), c.getHeight()),mPaint);
       c.save();
@@ -247,14 +247,14 @@ public class TemplateWallpaper extends WallpaperService {
         // after use, so every call decodes a fresh one.
         if(frames.size()==0)
         {
-        	for(int i=0; i<countFlamesPerLoad; i++){
+        	for(int i=0; i<countFramesPerLoad; i++){
         		int picIndex=currentFrame+i;
         		if(picIndex>=arrImageIds.size()){
         			// Wraps the index once. For example, currentFrame 2 plus i 1 with 3 pictures
         			// gives 0.
         			picIndex-=arrImageIds.size();
         		}
-        		if(isRandom && countFlamesPerLoad==1)
+        		if(isRandom && countFramesPerLoad==1)
         		{
         			// With random mode and one picture per load, any selected picture can be
         			// chosen regardless of currentFrame.
@@ -268,7 +268,7 @@ public class TemplateWallpaper extends WallpaperService {
         	}
         }
         
-        if (countFlamesPerLoad==1){
+        if (countFramesPerLoad==1){
         	if (isRandom){
             	bitmap=frames.remove(0);
             }

@@ -30,17 +30,17 @@ public class TemplateWallpaperTest {
 		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
-	static TemplateWallpaper.CubeEngine startEngine() {
-		return (TemplateWallpaper.CubeEngine) Robolectric.setupService(TemplateWallpaper.class).onCreateEngine();
+	static TemplateWallpaper.SlideshowEngine startEngine() {
+		return (TemplateWallpaper.SlideshowEngine) Robolectric.setupService(TemplateWallpaper.class).onCreateEngine();
 	}
 
 	static long nextRedrawIn() {
 		return shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
 	}
 
-	static String drawn(TemplateWallpaper.CubeEngine engine) {
+	static String drawn(TemplateWallpaper.SlideshowEngine engine) {
 		Bitmap screen = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-		engine.drawCube(new Canvas(screen));
+		engine.drawPicture(new Canvas(screen));
 		String description = shadowOf(screen).getDescription();
 		return description.substring(description.indexOf("drawable/") + 9, description.indexOf(" at "));
 	}
@@ -52,7 +52,7 @@ public class TemplateWallpaperTest {
 			ed.putBoolean("Img_" + i, false);
 		}
 		ed.commit();
-		TemplateWallpaper.CubeEngine engine = startEngine();
+		TemplateWallpaper.SlideshowEngine engine = startEngine();
 		assertEquals("f3", drawn(engine));
 		assertEquals("f4", drawn(engine));
 		assertEquals("f1", drawn(engine));
@@ -62,7 +62,7 @@ public class TemplateWallpaperTest {
 	@Test
 	public void autochangeSchedulesRedrawAndTapRestartsItOnlyWithKlik() {
 		prefs().edit().putInt("duration", 5).commit();
-		TemplateWallpaper.CubeEngine engine = startEngine();
+		TemplateWallpaper.SlideshowEngine engine = startEngine();
 		engine.onVisibilityChanged(true);
 		assertEquals(5000, nextRedrawIn());
 
