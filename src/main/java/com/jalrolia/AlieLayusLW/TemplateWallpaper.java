@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -84,10 +85,10 @@ public class TemplateWallpaper extends WallpaperService {
 	
 	
 	public void LoadSettings(){    	
-    	duration = Integer.valueOf(pref.getInt("duration", 8));
-    	isRandom = Boolean.valueOf(pref.getBoolean("random", true));	
-    	isKlik = Boolean.valueOf(pref.getBoolean("klik", false));
-    	isAutochange = Boolean.valueOf(pref.getBoolean("autochange", true));
+    	duration = pref.getInt("duration", 8);
+    	isRandom = pref.getBoolean("random", true);	
+    	isKlik = pref.getBoolean("klik", false);
+    	isAutochange = pref.getBoolean("autochange", true);
     	LoadImgIds();
 	}
 	
@@ -109,12 +110,11 @@ public class TemplateWallpaper extends WallpaperService {
 	}
     
 	 SlideshowEngine() {
-		 final Paint paint = mPaint;
-		 paint.setColor(0xffffff00);
-		 paint.setAntiAlias(true);
-		 paint.setStrokeWidth(2);
-		 paint.setStrokeCap(Paint.Cap.ROUND);
-		 paint.setStyle(Paint.Style.STROKE);
+		 mPaint.setColor(Color.YELLOW);
+		 mPaint.setAntiAlias(true);
+		 mPaint.setStrokeWidth(2);
+		 mPaint.setStrokeCap(Paint.Cap.ROUND);
+		 mPaint.setStyle(Paint.Style.STROKE);
 		 pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		 pref.registerOnSharedPreferenceChangeListener(this);
 		 // Called by hand so settings and picture IDs are loaded before the first frame.
@@ -289,11 +289,9 @@ public class TemplateWallpaper extends WallpaperService {
     }
     
     private int GetRandomNumber(int min, int max){
-    	int number=0;
     	Random r = new Random();
         // The range includes both ends, so min 0 and max 4 gives a value from 0 to 4.
-        number=r.nextInt(max - min + 1) + min;
-        return number;
+        return r.nextInt(max - min + 1) + min;
     }
   }
 
