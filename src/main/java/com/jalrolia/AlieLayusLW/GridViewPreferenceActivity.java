@@ -45,11 +45,11 @@ public class GridViewPreferenceActivity extends Activity {
 		imageAdapter = new ImageAdapter();
 		imageAdapter.initialize();
 		
-		imagegrid = (GridView) findViewById(R.id.PhoneImageGrid);
+		imagegrid = findViewById(R.id.PhoneImageGrid);
 		imagegrid.setAdapter(imageAdapter);
 		
 		
-		Button selectBtn = (Button) findViewById(R.id.selectBtn);
+		Button selectBtn = findViewById(R.id.selectBtn);
 
 	    selectBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -64,7 +64,7 @@ public class GridViewPreferenceActivity extends Activity {
 				}
 			});
 	    
-	    Button unSelectBtn = (Button) findViewById(R.id.unselectBtn);
+	    Button unSelectBtn = findViewById(R.id.unselectBtn);
 
 	    unSelectBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -151,8 +151,8 @@ public class GridViewPreferenceActivity extends Activity {
 		      
 		      convertView = mInflater.inflate(R.layout.galleryitem, null);
 
-		      holder.imageview = (ImageView) convertView.findViewById(R.id.thumbImage);
-		      holder.checkbox = (CheckBox) convertView.findViewById(R.id.itemCheckBox);
+		      holder.imageview = convertView.findViewById(R.id.thumbImage);
+		      holder.checkbox = convertView.findViewById(R.id.itemCheckBox);
 		      convertView.setTag(holder);
 	      }
 	      else{
@@ -222,14 +222,14 @@ public class GridViewPreferenceActivity extends Activity {
 			}			
 		}
 		
-		return selectedCountTemp>0?true:false;
+		return selectedCountTemp>0;
 	}
 	
 	@Override
 	public void onBackPressed() {
 		// With nothing selected, a dialog is shown and the activity stays open, so this screen
 		// never saves an all-off selection.
-		if (CheckSelection()==false) {
+		if (!CheckSelection()) {
 			new AlertDialog.Builder(this)
 					.setTitle(R.string.pictAlertTitle)
 					.setMessage(R.string.pictAlertMessage)

@@ -42,8 +42,8 @@ public class SeekBarPreference extends DialogPreference implements SeekBar.OnSee
 	@Override
 	protected void onBindDialogView(View view) {
 		super.onBindDialogView(view);
-		currentValue = (TextView) view.findViewById(R.id.current_value);
-		seekBar = (SeekBar) view.findViewById(R.id.seek_bar);
+		currentValue = view.findViewById(R.id.current_value);
+		seekBar = view.findViewById(R.id.seek_bar);
 		seekBar.setMax(maxValue - minValue);
 		seekBar.setOnSeekBarChangeListener(this);
 		seekBar.setProgress(value - minValue);
